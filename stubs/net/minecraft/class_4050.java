@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's entity pose: standing, elytra flying, swimming.
+package net.minecraft;
+
+public enum class_4050 {
+	field_18076, field_18077, field_18079
+}
