@@ -21,12 +21,6 @@ public class RentaLinClientTest {
 		Main.loadMod();
 	}
 
-	private static List<float[]> render(class_4587 matrices) {
-		class_4597 consumers = new class_4597();
-		WorldRenderEvents.AFTER_ENTITIES.fire(new WorldRenderContext(matrices, consumers));
-		return consumers.consumer.vertices;
-	}
-
 	@Test
 	public void entrypointFromModJsonRegistersRenderCallback() {
 		assertEquals(1, WorldRenderEvents.AFTER_ENTITIES.listeners.size());
@@ -35,7 +29,7 @@ public class RentaLinClientTest {
 	@Test
 	public void drawsWhiteBoxForSwimmingAndFlyingOtherPlayersOnly() {
 		Main.readScene(List.of("camera -0.5 1 1", "delta 0.5", LOCAL, "player standing 0 0 0 0 0 0 1 0 0", SWIMMER, "player flying 0 0 0 0 0 0 1 0 0"));
-		List<float[]> vertices = render(new class_4587());
+		List<float[]> vertices = Main.render(new class_4587());
 		assertEquals(48, vertices.size());
 		// The swimmer's box is x 0..0.6, y -0.1..0.5, z -1..-0.4; each vertex a corner, 0 for min and 1 for max on x, y, z
 		float[][] bounds = {{0, 0.6f}, {-0.1f, 0.5f}, {-1, -0.4f}};
@@ -54,11 +48,11 @@ public class RentaLinClientTest {
 	@Test
 	public void drawsNothingWithoutWorldLocalPlayerMatricesOrConsumers() {
 		Main.readScene(List.of(SWIMMER));
-		assertTrue(render(new class_4587()).isEmpty());
+		assertTrue(Main.render(new class_4587()).isEmpty());
 		Main.readScene(List.of(LOCAL, SWIMMER));
-		assertTrue(render(null).isEmpty());
+		assertTrue(Main.render(null).isEmpty());
 		WorldRenderEvents.AFTER_ENTITIES.fire(new WorldRenderContext(new class_4587(), null));
 		class_310.instance.field_1687 = null;
-		assertTrue(render(new class_4587()).isEmpty());
+		assertTrue(Main.render(new class_4587()).isEmpty());
 	}
 }

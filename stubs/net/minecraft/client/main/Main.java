@@ -17,11 +17,16 @@ public class Main {
 	public static void main(String[] args) throws Exception {
 		loadMod();
 		readScene(Files.readAllLines(Path.of(args[0])));
-		class_4597 consumers = new class_4597();
-		WorldRenderEvents.AFTER_ENTITIES.fire(new WorldRenderContext(new class_4587(), consumers));
-		for (float[] v : consumers.consumer.vertices) {
+		for (float[] v : render(new class_4587())) {
 			System.out.printf("pos %.2f %.2f %.2f color %s %s %s %s normal %s %s %s width %s%n", v[0], v[1], v[2], v[3], v[4], v[5], v[6], v[7], v[8], v[9], v[10]);
 		}
+	}
+
+	// Fires one frame's AFTER_ENTITIES and returns the vertices drawn
+	public static List<float[]> render(class_4587 matrices) {
+		class_4597 consumers = new class_4597();
+		WorldRenderEvents.AFTER_ENTITIES.fire(new WorldRenderContext(matrices, consumers));
+		return consumers.consumer.vertices;
 	}
 
 	// Creates each client entrypoint named in fabric.mod.json and initializes it
