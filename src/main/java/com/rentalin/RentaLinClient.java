@@ -160,8 +160,7 @@ public class RentaLinClient implements ClientModInitializer {
 		float dy = y2 - y1;
 		float dz = z2 - z1;
 		float length = (float) Math.sqrt(dx * dx + dy * dy + dz * dz);
-		// Both endpoints below get this same direction as their normal; the third value of 2.0 is
-		// also passed for each vertex.
+		// Both endpoints below get this same direction as their normal, and a line width of 2.0.
 		dx /= length;
 		dy /= length;
 		dz /= length;
